@@ -71,7 +71,7 @@ public final class ArmorHudConfig {
         showText = true;
         textAbove = true;
         showPercent = false;
-        boxAlpha = 64;
+        boxAlpha = 220;
         vertical = false;
         invertOrder = false;
         offsetX = 0;
