@@ -6,11 +6,9 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Scanner;
 
 import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElement;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.DeltaTracker;
@@ -20,16 +18,12 @@ import net.minecraft.client.gui.components.AbstractSliderButton;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
 public final class GameHost {
     private static final String USAGE = "usage: wear <feet|legs|chest|head> <item id|none> [<max damage> <damage>]"
             + " | frame | f1 | menu | click <n> | slide <n> <0..1> | esc";
-
-    private GameHost() {
-    }
 
     public static void main(String[] args) {
         FabricLoader loader = FabricLoader.getInstance();
@@ -39,7 +33,6 @@ public final class GameHost {
         }
         List<ModMenuApi> modMenu = loader.getEntrypoints("modmenu", ModMenuApi.class);
         modMenu.forEach(entrypoint -> System.out.println("loaded modmenu entrypoint " + entrypoint.getClass().getName()));
-        System.out.println("HUD layers: " + HudElementRegistry.layers().stream().map(Map.Entry::getKey).toList());
 
         Minecraft mc = Minecraft.getInstance();
         mc.player = new LocalPlayer();
@@ -64,7 +57,7 @@ public final class GameHost {
             }
             case "frame" -> {
                 GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
-                for (Map.Entry<Identifier, HudElement> layer : HudElementRegistry.layers()) {
+                for (var layer : HudElementRegistry.layers()) {
                     System.out.println("layer " + layer.getKey());
                     layer.getValue().render(graphics, DeltaTracker.ZERO);
                 }
@@ -79,7 +72,7 @@ public final class GameHost {
             }
             case "click" -> {
                 if (!(widget(mc, words[1]) instanceof Button button)) {
-                    throw new IllegalArgumentException("not a button");
+                    throw new IllegalArgumentException();
                 }
                 button.onPress();
                 printScreen(mc);
@@ -87,7 +80,7 @@ public final class GameHost {
             case "slide" -> {
                 double value = Double.parseDouble(words[2]);
                 if (!(widget(mc, words[1]) instanceof AbstractSliderButton slider) || !(value >= 0 && value <= 1)) {
-                    throw new IllegalArgumentException("not a slider, or not a value from 0 to 1");
+                    throw new IllegalArgumentException();
                 }
                 slider.setValue(value);
                 printScreen(mc);
@@ -98,7 +91,7 @@ public final class GameHost {
                 }
                 printScreen(mc);
             }
-            default -> throw new IllegalArgumentException("unknown command");
+            default -> throw new IllegalArgumentException();
         }
     }
 

@@ -32,6 +32,6 @@ public final class ItemStack {
 
     @Override
     public String toString() {
-        return isDamageableItem() ? item + " " + damage + "/" + maxDamage : item;
+        return item;
     }
 }
