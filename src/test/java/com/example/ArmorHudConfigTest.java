@@ -22,6 +22,7 @@ class ArmorHudConfigTest extends ModTest {
     void aMissingOrEmptyFileGivesTheDefaultsAndAbsentKeysKeepThem() throws Exception {
         assertEquals(DEFAULTS, GSON.toJson(ArmorHudConfig.get()));
         assertEquals(DEFAULTS, load(""));
+        assertEquals(DEFAULTS, load("{\"gap\": 7,"));
         assertEquals(DEFAULTS.replace("\"gap\":4", "\"gap\":7"), load("{\"gap\": 7}"));
     }
 

@@ -2,6 +2,7 @@ package com.example.client.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -80,8 +81,8 @@ public final class ArmorHudConfig {
     }
 
     /**
-     * A missing file, a read error or an empty file (fromJson returns null) gives defaults. Keys
-     * absent from the file keep their field defaults.
+     * A missing file, a read error, malformed JSON or an empty file (fromJson returns null) gives
+     * defaults. Keys absent from the file keep their field defaults.
      */
     private static ArmorHudConfig load() {
         Path path = configPath();
@@ -89,7 +90,7 @@ public final class ArmorHudConfig {
             try (Reader reader = Files.newBufferedReader(path)) {
                 ArmorHudConfig cfg = GSON.fromJson(reader, ArmorHudConfig.class);
                 if (cfg != null) return cfg;
-            } catch (IOException ignored) {
+            } catch (IOException | JsonParseException ignored) {
             }
         }
         return new ArmorHudConfig();
