@@ -19,7 +19,7 @@ class ArmorHudConfigTest extends ModTest {
     }
 
     @Test
-    void aMissingOrEmptyFileGivesTheDefaultsAndAbsentKeysKeepThem() throws Exception {
+    void aMissingMalformedOrEmptyFileGivesTheDefaultsAndAbsentKeysKeepThem() throws Exception {
         assertEquals(DEFAULTS, GSON.toJson(ArmorHudConfig.get()));
         assertEquals(DEFAULTS, load(""));
         assertEquals(DEFAULTS, load("{\"gap\": 7,"));
