@@ -113,7 +113,7 @@ public final class ArmorHudRenderer {
                         HOTBAR_TEXTURE,
                         slotX,
                         slotY,
-                        (float) HOTBAR_SLOT_TEXTURE_X,
+                        HOTBAR_SLOT_TEXTURE_X,
                         0.0f,
                         HOTBAR_SLOT_WIDTH,
                         HOTBAR_SLOT_HEIGHT,
@@ -121,11 +121,10 @@ public final class ArmorHudRenderer {
                         HOTBAR_TEXTURE_HEIGHT);
                 // boxAlpha is scaled by 0.2: 220 gives 44, 255 gives 51, and 0 to 2 round to 0,
                 // which skips the fill.
-                int alpha = Math.max(0, Math.min(255, java.lang.Math.round(config.boxAlpha * 0.2f)));
+                int alpha = Math.max(0, Math.min(255, Math.round(config.boxAlpha * 0.2f)));
                 if (alpha > 0) {
                     // Black, with only the alpha byte set.
-                    int fillColor = (alpha << 24);
-                    graphics.fill(x - 1, y - 1, x + ICON_SIZE + 1, y + ICON_SIZE + 1, fillColor);
+                    graphics.fill(x - 1, y - 1, x + ICON_SIZE + 1, y + ICON_SIZE + 1, alpha << 24);
                 }
             }
 
@@ -138,7 +137,7 @@ public final class ArmorHudRenderer {
                 String text;
                 // max > 0 guards the division. Max 100 with damage 25 shows "75%".
                 if (config.showPercent && max > 0) {
-                    int percent = java.lang.Math.round((remaining * 100.0f) / max);
+                    int percent = Math.round((remaining * 100.0f) / max);
                     text = percent + "%";
                 } else {
                     text = Integer.toString(remaining);

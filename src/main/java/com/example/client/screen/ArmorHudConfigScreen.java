@@ -128,15 +128,13 @@ public class ArmorHudConfigScreen extends Screen {
 
         @Override
         protected void applyValue() {
-            int val = getValue();
-            setter.accept(val);
+            setter.accept(getValue());
             // values are read per-frame, so the change shows live
         }
 
         private int getValue() {
             // With 0..12 and 0.3: 3.6 rounds to 4.
-            double v = min + (max - min) * this.value;
-            return (int) Math.round(v);
+            return (int) Math.round(min + (max - min) * this.value);
         }
 
         private double normalize(int val) {
