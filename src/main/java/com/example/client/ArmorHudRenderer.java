@@ -60,7 +60,7 @@ public final class ArmorHudRenderer {
 
         int screenWidth = mc.getWindow().getGuiScaledWidth();
         int screenHeight = mc.getWindow().getGuiScaledHeight();
-        int hotbarTopY = screenHeight - 22;
+        int hotbarTopY = screenHeight - HOTBAR_TEXTURE_HEIGHT;
 
         int visibleArmorCount = 0;
         for (ItemStack stack : armorPieces) {
@@ -82,7 +82,7 @@ public final class ArmorHudRenderer {
         if (vertical && gap == HUD_GAP) {
             gap = 12;
         }
-        baseY += (vertical ? 0 : 3);
+        baseY += (vertical ? 0 : SLOT_TEXTURE_OFFSET_Y);
         // Four pieces with gap 4: 4*16 + 3*4 = 76 px.
         int totalWidth = vertical
                 ? ICON_SIZE
